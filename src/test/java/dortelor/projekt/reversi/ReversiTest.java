@@ -123,7 +123,7 @@ public class ReversiTest {
 	}
 
 	@Test
-	public void easyHraPrvePrazdnePolicko() {
+	public void easyHraPrvyMoznyTah() {
 		Easy hra = new Easy();
 		klik(hra, 2, 3);
 		assertEquals(2, hra.getPolicka()[2][2]);
