@@ -223,7 +223,7 @@ public class Hard extends Sablona{
 				 // index 1.
 				 if( (pocetRovnakychCisel + 1) == pocty.size()) {
 					 // Math.random() is below 1, so the index runs from 0 to size - 1.
-					 int random = (int) (0 + (int) (Math.random() * pocty.size()));
+					 int random = (int) (Math.random() * pocty.size());
 					 inteligentnyR = mozneR.get(random);
 					 inteligentnyS = mozneS.get(random);
 				} else {

@@ -169,7 +169,7 @@ public class Medium extends Sablona {
 		    	
 		    	// Math.random() is below 1, so the index runs from 0 to pocitadlo - 1, which is
 		    	// the list size.
-		    	int random = (int) (0 + (int) (Math.random() * pocitadlo));
+		    	int random = (int) (Math.random() * pocitadlo);
 		    	inteligentnyR = mozneR.get(random);
 		    	inteligentnyS = mozneS.get(random);
 	    		
