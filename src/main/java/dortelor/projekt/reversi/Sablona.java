@@ -201,10 +201,8 @@ public abstract class Sablona extends WinPane {
 	 * line of discs continues without a gap until a disc of tah. Off-board origins return false.
 	 */
 	public boolean mozemKliknut(int r, int s, int posunR, int posunS, int tah, int netah) {
-		int r1 = r;
-		int s1 = s;
-		r1 = r1 + posunR;
-		s1 = s1 + posunS;
+		int r1 = r + posunR;
+		int s1 = s + posunS;
 
 		if (r1 < 8 && r1 >= 0 && s1 >= 0 && s1 < 8 && jePolicko(r, s) == true && policka[r][s] == 0
 				&& policka[r1][s1] == netah) {
